@@ -1,0 +1,10 @@
+package net.mcreator.treasurelevelmobs.item;
+
+import net.minecraft.world.item.Item;
+
+public class Rune4Item extends Item {
+	public Rune4Item() {
+		// Default properties, so it stacks to the normal limit with common rarity.
+		super(new Item.Properties());
+	}
+}
