@@ -1,0 +1,18 @@
+package net.mcreator.treasurelevelmobs.entity;
+
+import net.mcreator.treasurelevelmobs.procedures.FireballenteiteinotitukuGengXinShiProcedure;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class FireballEntity extends Mob {
+	public FireballEntity(EntityType<FireballEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		FireballenteiteinotitukuGengXinShiProcedure.execute(this.level(), this);
+	}
+}
