@@ -9,7 +9,6 @@ import net.minecraft.world.entity.monster.Drowned;
 import net.minecraft.world.entity.monster.ElderGuardian;
 import net.minecraft.world.entity.monster.Evoker;
 import net.minecraft.world.entity.monster.Ghast;
-import net.minecraft.world.entity.monster.Guardian;
 import net.minecraft.world.entity.monster.Husk;
 import net.minecraft.world.entity.monster.MagmaCube;
 import net.minecraft.world.entity.monster.Pillager;
@@ -33,7 +32,6 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Evoker> EVOKER = new EntityType<>(Evoker::new);
 	public static final EntityType<LargeFireball> FIREBALL = new EntityType<>(LargeFireball::new);
 	public static final EntityType<Ghast> GHAST = new EntityType<>(Ghast::new);
-	public static final EntityType<Guardian> GUARDIAN = new EntityType<>(Guardian::new);
 	public static final EntityType<Husk> HUSK = new EntityType<>(Husk::new);
 	public static final EntityType<MagmaCube> MAGMA_CUBE = new EntityType<>(MagmaCube::new);
 	public static final EntityType<Pillager> PILLAGER = new EntityType<>(Pillager::new);
