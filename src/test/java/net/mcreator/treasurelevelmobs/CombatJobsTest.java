@@ -97,7 +97,8 @@ class CombatJobsTest {
 	void levelledAttackersUseTheirSkillsOnHit() {
 		ServerPlayer victim = player();
 		victim.hurt(new DamageSource(mob(EntityType.HUSK, 91)), 1);
-		victim.hurt(new DamageSource(mob(EntityType.DROWNED, 91)), 1);
+		Mob drowned = mob(EntityType.DROWNED, 91);
+		victim.hurt(new DamageSource(drowned), 1);
 		victim.hurt(new DamageSource(mob(EntityType.STRAY, 91)), 1);
 		victim.hurt(new DamageSource(mob(EntityType.WITHER_SKELETON, 91)), 1);
 		victim.hurt(new DamageSource(mob(EntityType.SILVERFISH, 91)), 1);
@@ -105,6 +106,9 @@ class CombatJobsTest {
 		victim.hurt(new DamageSource(mob(EntityType.BREEZE, 91)), 1);
 		assertEquals(19, victim.getFoodData().getFoodLevel());
 		assertEquals(280, victim.getAirSupply());
+		victim.setAirSupply(0);
+		victim.hurt(new DamageSource(drowned), 1);
+		assertEquals(-19, victim.getAirSupply(), "the next breathing tick must still reach -20 and drown");
 		assertEquals(600, victim.getTicksFrozen());
 		assertEquals(100, victim.getRemainingFireTicks());
 		assertEffect(victim, MobEffects.INFESTED, 1, 120);
@@ -160,6 +164,10 @@ class CombatJobsTest {
 			server.tickServer();
 			assertEquals(tick < 10 ? 1 : tick < 20 ? 2 : 3, fireballs(ghast), "after tick " + tick);
 		}
+		victim.hurt(new DamageSource(first, ghast), 1);
+		for (int tick = 1; tick <= 20; tick++)
+			server.tickServer();
+		assertEquals(3, fireballs(ghast), "a hit by the volley's own fireball shoots no new volley");
 	}
 
 	private long fireballs(Entity owner) {

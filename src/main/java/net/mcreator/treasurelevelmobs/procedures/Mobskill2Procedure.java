@@ -54,7 +54,8 @@ import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 public class Mobskill2Procedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingDamageEvent.Post event) {
-		if (event.getEntity() != null) {
+		// A hit by one of the ghast skill's own fireballs runs no skill, so its volleys do not multiply.
+		if (event.getEntity() != null && !(event.getSource().getDirectEntity() instanceof LargeFireball _fireball && _fireball.getPersistentData().getDouble("tlmobsvolley") == 1)) {
 			// Post fires after damage is applied. The attacker is the source's entity, which is
 			// null for environmental damage, so execute returns early in that case.
 			execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ(), event.getEntity(), event.getSource().getEntity());
@@ -87,8 +88,9 @@ public class Mobskill2Procedure {
 			}
 		}
 		if (sourceentity instanceof Drowned && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
-			// Air supply is in ticks, so each hit costs 20 ticks, or one second of breath.
-			entity.setAirSupply((int) (entity.getAirSupply() - 20));
+			// Air supply is in ticks, so each hit costs 20 ticks, or one second of breath. It stops at
+			// -19, so the next breathing tick still reaches the -20 that deals drowning damage.
+			entity.setAirSupply((int) Math.max(entity.getAirSupply() - 20, -19));
 		}
 		if (sourceentity instanceof Stray && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
 			// Sets the frozen ticks to 600 rather than adding to them, so repeated hits hold the
@@ -230,6 +232,7 @@ public class Mobskill2Procedure {
 				if (!projectileLevel.isClientSide()) {
 					Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, projectileLevel);
 					_entityToSpawn.setOwner(sourceentity);
+					_entityToSpawn.getPersistentData().putDouble("tlmobsvolley", 1);
 					// Spawns just below eye height, at the shooter, with owner set so the hit is
 					// credited to the ghast.
 					_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
@@ -248,6 +251,7 @@ public class Mobskill2Procedure {
 					if (!projectileLevel.isClientSide()) {
 						Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, projectileLevel);
 						_entityToSpawn.setOwner(sourceentity);
+						_entityToSpawn.getPersistentData().putDouble("tlmobsvolley", 1);
 						_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
 						_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 1f, -20);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -261,6 +265,7 @@ public class Mobskill2Procedure {
 						if (!projectileLevel.isClientSide()) {
 							Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, projectileLevel);
 							_entityToSpawn.setOwner(sourceentity);
+							_entityToSpawn.getPersistentData().putDouble("tlmobsvolley", 1);
 							_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
 							_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 1f, -20);
 							projectileLevel.addFreshEntity(_entityToSpawn);
