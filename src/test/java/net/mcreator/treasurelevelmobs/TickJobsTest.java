@@ -12,7 +12,7 @@ import java.util.function.BooleanSupplier;
 import net.mcreator.treasurelevelmobs.entity.PoisonshotEntity;
 import net.mcreator.treasurelevelmobs.init.TreasurelevelmobsModEntities;
 import net.mcreator.treasurelevelmobs.init.TreasurelevelmobsModItems;
-import net.mcreator.treasurelevelmobs.procedures.CopieProcedure;
+import net.mcreator.treasurelevelmobs.procedures.DismountProcedure;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -218,8 +218,8 @@ class TickJobsTest {
 	void dismountingStopsTheRide() {
 		Husk rider = EntityType.HUSK.create(level);
 		rider.startRiding(EntityType.HUSK.create(level));
-		CopieProcedure.execute(rider);
+		DismountProcedure.execute(rider);
 		assertNull(rider.getVehicle());
-		CopieProcedure.execute(null);
+		DismountProcedure.execute(null);
 	}
 }

@@ -1,6 +1,6 @@
 package net.mcreator.treasurelevelmobs.entity;
 
-import net.mcreator.treasurelevelmobs.procedures.FireballenteiteinotitukuGengXinShiProcedure;
+import net.mcreator.treasurelevelmobs.procedures.FireballOnEntityTickUpdateProcedure;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
@@ -13,6 +13,6 @@ public class FireballEntity extends Mob {
 	@Override
 	public void baseTick() {
 		super.baseTick();
-		FireballenteiteinotitukuGengXinShiProcedure.execute(this.level(), this);
+		FireballOnEntityTickUpdateProcedure.execute(this.level(), this);
 	}
 }

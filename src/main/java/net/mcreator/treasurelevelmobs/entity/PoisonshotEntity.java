@@ -1,6 +1,6 @@
 package net.mcreator.treasurelevelmobs.entity;
 
-import net.mcreator.treasurelevelmobs.procedures.PoisonshotFaSheWugaFeiXingZhongnoteitukuProcedure;
+import net.mcreator.treasurelevelmobs.procedures.PoisonshotWhileProjectileFlyingTickProcedure;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -22,6 +22,6 @@ public class PoisonshotEntity extends Projectile implements ItemSupplier {
 	public void tick() {
 		super.tick();
 		// Each tick in flight, at the position it has just moved to.
-		PoisonshotFaSheWugaFeiXingZhongnoteitukuProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ());
+		PoisonshotWhileProjectileFlyingTickProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ());
 	}
 }

@@ -2,7 +2,7 @@ package net.mcreator.treasurelevelmobs.procedures;
 
 import net.minecraft.world.entity.Entity;
 
-public class CopieProcedure {
+public class DismountProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;

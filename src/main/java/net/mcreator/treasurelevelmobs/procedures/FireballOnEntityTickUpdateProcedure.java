@@ -4,7 +4,7 @@ import net.mcreator.treasurelevelmobs.TreasurelevelmobsMod;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
-public class FireballenteiteinotitukuGengXinShiProcedure {
+public class FireballOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;

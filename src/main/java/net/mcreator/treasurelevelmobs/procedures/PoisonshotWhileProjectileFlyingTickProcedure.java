@@ -3,7 +3,7 @@ package net.mcreator.treasurelevelmobs.procedures;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.level.LevelAccessor;
 
-public class PoisonshotFaSheWugaFeiXingZhongnoteitukuProcedure {
+public class PoisonshotWhileProjectileFlyingTickProcedure {
 	/**
 	 * Adds one sneeze particle with zero velocity at the given point. It has no effect on a server
 	 * level.
