@@ -81,41 +81,41 @@ public class Mobskill2Procedure {
 		// Holds the random branch choice for the MagmaCube skill. It is reused, first as 1..2 and
 		// then as 0..3.
 		double slot = 0;
-		if (sourceentity instanceof Husk && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Husk && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			if (entity instanceof Player _player) {
 				// Lowers the food level by 1 on every qualifying hit.
 				_player.getFoodData().setFoodLevel((entity instanceof Player _entity ? _entity.getFoodData().getFoodLevel() : 0) - 1);
 			}
 		}
-		if (sourceentity instanceof Drowned && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Drowned && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Air supply is in ticks, so each hit costs 20 ticks, or one second of breath. It stops at
 			// -19, so the next breathing tick still reaches the -20 that deals drowning damage.
-			entity.setAirSupply((int) Math.max(entity.getAirSupply() - 20, -19));
+			entity.setAirSupply(Math.max(entity.getAirSupply() - 20, -19));
 		}
-		if (sourceentity instanceof Stray && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Stray && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Sets the frozen ticks to 600 rather than adding to them, so repeated hits hold the
 			// value at 600.
-			entity.setTicksFrozen((int) 600);
+			entity.setTicksFrozen(600);
 		}
-		if (sourceentity instanceof Bogged && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Bogged && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Only raises poison that is already present. The new instance has amplifier +1 and
 			// 180 ticks, so poison escalates one level per hit.
 			if ((entity instanceof LivingEntity entityliving && entityliving.hasEffect(MobEffects.POISON))
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.POISON) : false)) {
 				if (!(entity == null || entity.level().isClientSide()))
-					((LivingEntity) entity).addEffect(new MobEffectInstance(MobEffects.POISON, (int) 180, (int) ((entity instanceof LivingEntity _entGetAmp && _entGetAmp.hasEffect(MobEffects.POISON)
+					((LivingEntity) entity).addEffect(new MobEffectInstance(MobEffects.POISON, 180, (entity instanceof LivingEntity _entGetAmp && _entGetAmp.hasEffect(MobEffects.POISON)
 							? _entGetAmp.getEffect(MobEffects.POISON).getAmplifier()
-							: 0) + 1)));
+							: 0) + 1));
 			}
 		}
-		if (sourceentity instanceof WitherSkeleton && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof WitherSkeleton && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			entity.igniteForSeconds(5);
 		}
-		if (sourceentity instanceof Blaze && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Blaze && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.removeEffect(MobEffects.FIRE_RESISTANCE);
 		}
-		if (sourceentity instanceof MagmaCube && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof MagmaCube && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// The skill fires on 20% of qualifying hits. Mth.nextInt has inclusive bounds, so 1
 			// takes the held item and 2 takes one armor piece.
 			if (Math.random() < 0.2) {
@@ -153,7 +153,7 @@ public class Mobskill2Procedure {
 							// In the player inventory's armor list, index 0 is feet, 1 is legs, 2
 							// is chest and 3 is head, matching the EquipmentSlot dropped above.
 							// setChanged marks the inventory for syncing.
-							_player.getInventory().armor.set((int) 0, new ItemStack(Blocks.AIR));
+							_player.getInventory().armor.set(0, new ItemStack(Blocks.AIR));
 							_player.getInventory().setChanged();
 						} else if (entity instanceof LivingEntity _entity) {
 							_entity.setItemSlot(EquipmentSlot.FEET, new ItemStack(Blocks.AIR));
@@ -166,7 +166,7 @@ public class Mobskill2Procedure {
 							_level.addFreshEntity(entityToSpawn);
 						}
 						if (entity instanceof Player _player) {
-							_player.getInventory().armor.set((int) 1, new ItemStack(Blocks.AIR));
+							_player.getInventory().armor.set(1, new ItemStack(Blocks.AIR));
 							_player.getInventory().setChanged();
 						} else if (entity instanceof LivingEntity _entity) {
 							_entity.setItemSlot(EquipmentSlot.LEGS, new ItemStack(Blocks.AIR));
@@ -179,7 +179,7 @@ public class Mobskill2Procedure {
 							_level.addFreshEntity(entityToSpawn);
 						}
 						if (entity instanceof Player _player) {
-							_player.getInventory().armor.set((int) 2, new ItemStack(Blocks.AIR));
+							_player.getInventory().armor.set(2, new ItemStack(Blocks.AIR));
 							_player.getInventory().setChanged();
 						} else if (entity instanceof LivingEntity _entity) {
 							_entity.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Blocks.AIR));
@@ -192,7 +192,7 @@ public class Mobskill2Procedure {
 							_level.addFreshEntity(entityToSpawn);
 						}
 						if (entity instanceof Player _player) {
-							_player.getInventory().armor.set((int) 3, new ItemStack(Blocks.AIR));
+							_player.getInventory().armor.set(3, new ItemStack(Blocks.AIR));
 							_player.getInventory().setChanged();
 						} else if (entity instanceof LivingEntity _entity) {
 							_entity.setItemSlot(EquipmentSlot.HEAD, new ItemStack(Blocks.AIR));
@@ -201,7 +201,7 @@ public class Mobskill2Procedure {
 				}
 			}
 		}
-		if (sourceentity instanceof Slime && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Slime && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Same 20% held-item theft as the MagmaCube's first branch, without the armor option.
 			if (Math.random() < 0.2) {
 				if (world instanceof ServerLevel _level) {
@@ -218,11 +218,11 @@ public class Mobskill2Procedure {
 				}
 			}
 		}
-		if (sourceentity instanceof Silverfish && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Silverfish && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.INFESTED, (int) 120, (int) 1));
+				_entity.addEffect(new MobEffectInstance(MobEffects.INFESTED, 120, 1));
 		}
-		if (sourceentity instanceof Ghast && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Ghast && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// lookAt sets the ghast's look angle, which shoot then uses as the fireball direction.
 			// That is why each aim comes before its shot.
 			sourceentity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.getX(), entity.getY() + 1, entity.getZ()));
@@ -274,71 +274,71 @@ public class Mobskill2Procedure {
 				});
 			});
 		}
-		if (sourceentity instanceof Breeze && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Breeze && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Power-4 explosion at the victim's position with no source entity. The MOB
 			// interaction uses the mob-griefing rules for block damage.
 			if (world instanceof Level _level && !_level.isClientSide())
-				_level.explode(null, (x), (y), (z), (float) 4, Level.ExplosionInteraction.MOB);
+				_level.explode(null, x, y, z, 4, Level.ExplosionInteraction.MOB);
 		}
-		if (sourceentity instanceof Vindicator && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Vindicator && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// While strength is active, each hit reapplies it for 120 ticks with amplifier +1, so
 			// it stacks one level per hit. Without strength, the hit starts it at amplifier 0.
 			if (sourceentity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.DAMAGE_BOOST) : false) {
 				if (!(sourceentity == null || sourceentity.level().isClientSide()))
-					((LivingEntity) sourceentity).addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, (int) 120, (int) ((sourceentity instanceof LivingEntity _entGetAmp && _entGetAmp.hasEffect(MobEffects.DAMAGE_BOOST)
+					((LivingEntity) sourceentity).addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 120, (sourceentity instanceof LivingEntity _entGetAmp && _entGetAmp.hasEffect(MobEffects.DAMAGE_BOOST)
 							? _entGetAmp.getEffect(MobEffects.DAMAGE_BOOST).getAmplifier()
-							: 0) + 1)));
+							: 0) + 1));
 			} else {
 				if (!(sourceentity == null || sourceentity.level().isClientSide()))
-					((LivingEntity) sourceentity).addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, (int) 120, (int) 0));
+					((LivingEntity) sourceentity).addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 120, 0));
 			}
 		}
-		if (sourceentity instanceof Pillager && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Pillager && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) 180, (int) 0));
+				_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 180, 0));
 		}
-		if (sourceentity instanceof Evoker && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Evoker && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 60, (int) 8));
+				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 8));
 			// Applied only when absent, so repeated hits do not refresh its 600-tick duration.
 			if (!((entity instanceof LivingEntity _livEnt1 && _livEnt1.hasEffect(TreasurelevelmobsModMobEffects.HEALTHDECREASE)))) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(TreasurelevelmobsModMobEffects.HEALTHDECREASE, (int) 600, (int) 2));
+					_entity.addEffect(new MobEffectInstance(TreasurelevelmobsModMobEffects.HEALTHDECREASE, 600, 2));
 			}
 		}
-		if (sourceentity instanceof Ravager && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Ravager && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Puts a 200-tick cooldown on the item types in both hands. The cooldown is per item
 			// type, so every stack of that item is affected. The offhand goes first, and the main
 			// hand is then added separately.
 			if (entity instanceof Player _player)
-				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem(), (int) 200);
+				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem(), 200);
 			if (entity instanceof Player _player)
-				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), (int) 200);
+				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 200);
 		}
-		if (sourceentity instanceof Guardian && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof Guardian && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Deals 20 durability damage to both hands and all four armor slots. Items without
 			// durability are unaffected, and the empty consumer means breaking triggers no extra
 			// callback.
 			if (world instanceof ServerLevel _level)
-				(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak((int) 20, _level, null, _stkprov -> {
+				(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(20, _level, null, _stkprov -> {
 				});
 			if (world instanceof ServerLevel _level)
-				(entity instanceof LivingEntity _entity ? _entity.getOffhandItem() : ItemStack.EMPTY).hurtAndBreak((int) 20, _level, null, _stkprov -> {
+				(entity instanceof LivingEntity _entity ? _entity.getOffhandItem() : ItemStack.EMPTY).hurtAndBreak(20, _level, null, _stkprov -> {
 				});
 			if (world instanceof ServerLevel _level)
-				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).hurtAndBreak((int) 20, _level, null, _stkprov -> {
+				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).hurtAndBreak(20, _level, null, _stkprov -> {
 				});
 			if (world instanceof ServerLevel _level)
-				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).hurtAndBreak((int) 20, _level, null, _stkprov -> {
+				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).hurtAndBreak(20, _level, null, _stkprov -> {
 				});
 			if (world instanceof ServerLevel _level)
-				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).hurtAndBreak((int) 20, _level, null, _stkprov -> {
+				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).hurtAndBreak(20, _level, null, _stkprov -> {
 				});
 			if (world instanceof ServerLevel _level)
-				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).hurtAndBreak((int) 20, _level, null, _stkprov -> {
+				(entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).hurtAndBreak(20, _level, null, _stkprov -> {
 				});
 		}
-		if (sourceentity instanceof ElderGuardian && (sourceentity.getPersistentData().getDouble("tlmobslevel")) > 90) {
+		if (sourceentity instanceof ElderGuardian && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Closing the open container forces the player out of any menu on each qualifying hit.
 			if (entity instanceof Player _player)
 				_player.closeContainer();

@@ -58,7 +58,7 @@ public class MobtickProcedure {
 		double targetvec1 = 0;
 		// A flag only counts at exactly 1; a missing key reads as 0, so unflagged entities are
 		// skipped.
-		if ((entity.getPersistentData().getDouble("tlmobsspeed") == 1)) {
+		if (entity.getPersistentData().getDouble("tlmobsspeed") == 1) {
 			// Needs a living target. At a 5% chance per tick this fires about once a second and
 			// gives Speed V (amplifier 4) for 20 ticks.
 			if (((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null) instanceof LivingEntity) && Math.random() < 0.05) {
@@ -66,7 +66,7 @@ public class MobtickProcedure {
 					_livEnt9.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 20, 4));
 			}
 		}
-		if ((entity.getPersistentData().getDouble("tptlmobs") == 1)) {
+		if (entity.getPersistentData().getDouble("tptlmobs") == 1) {
 			if (((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null) instanceof LivingEntity)) {
 				// The two bosses are excluded. At 3% per tick a teleport is attempted about every
 				// 33 ticks while the mob has a target.
@@ -186,14 +186,14 @@ public class MobtickProcedure {
 					if (entity instanceof LivingEntity _livEnt76 && !_livEnt76.level().isClientSide())
 						_livEnt76.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 10, 0));
 					// slow regeneration while alive and not at full health
-					if ((0) < (entity instanceof LivingEntity _livEnt79 ? (float) _livEnt79.getHealth() : -1)) {
+					if (0 < (entity instanceof LivingEntity _livEnt79 ? _livEnt79.getHealth() : -1)) {
 						// Adds 0.025 health per tick, which is 0.5 health per second at 20 ticks a
 						// second. Full health is never exceeded by more than that one step.
-						if ((entity instanceof LivingEntity _livEnt82 ? (float) _livEnt82.getHealth() : -1) < (entity instanceof LivingEntity _livEnt86 ? (float) _livEnt86.getMaxHealth() : -1)) {
+						if ((entity instanceof LivingEntity _livEnt82 ? _livEnt82.getHealth() : -1) < (entity instanceof LivingEntity _livEnt86 ? _livEnt86.getMaxHealth() : -1)) {
 							if (entity instanceof LivingEntity _entity) {
 								// This runs on the client as well as the server, unlike the
 								// effects above, which are applied only off the client.
-								_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt89 ? (float) _livEnt89.getHealth() : -1) + (0.025)));
+								_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt89 ? _livEnt89.getHealth() : -1) + 0.025));
 							}
 						}
 					}

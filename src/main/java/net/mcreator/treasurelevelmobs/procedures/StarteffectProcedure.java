@@ -23,6 +23,6 @@ public class StarteffectProcedure {
 									: false)
 											? (entity instanceof LivingEntity _livEnt18 ? _livEnt18.getEffect(TreasurelevelmobsModMobEffects.HEALTHDECREASE).getAmplifier() : -1)
 											: 0)
-											+ (1)) * 2);
+											+ 1) * 2);
 	}
 }

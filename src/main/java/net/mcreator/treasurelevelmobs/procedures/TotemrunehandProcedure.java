@@ -40,7 +40,7 @@ public class TotemrunehandProcedure {
 			return;
 		// The check is strictly below maxHealth / 3.0. For example, with a max of 20 it triggers
 		// only below about 6.67 health.
-		if (((entity instanceof LivingEntity _livEnt10 ? (float) _livEnt10.getHealth() : -1) < (entity instanceof LivingEntity _livEnt14 ? (float) _livEnt14.getMaxHealth() : -1) / 3.0
+		if (((entity instanceof LivingEntity _livEnt10 ? _livEnt10.getHealth() : -1) < (entity instanceof LivingEntity _livEnt14 ? _livEnt14.getMaxHealth() : -1) / 3.0
 				&& (entity instanceof LivingEntity _livEnt19 && !_livEnt19.getOffhandItem().isEmpty() ? _livEnt19.getOffhandItem().getItem() : ItemStack.EMPTY.getItem()) == TreasurelevelmobsModItems.TOTEMRUNE.get())) {
 			// only players have a cooldown on the rune
 			if (!(entity instanceof Player _plrCldCheck
@@ -79,7 +79,7 @@ public class TotemrunehandProcedure {
 		}
 		// The rune in the main hand is checked separately. With one in each hand on the same tick,
 		// a player triggers the offhand first, and the cooldown it sets then blocks this branch.
-		if (((entity instanceof LivingEntity _livEnt112 ? (float) _livEnt112.getHealth() : -1) < (entity instanceof LivingEntity _livEnt116 ? (float) _livEnt116.getMaxHealth() : -1) / 3.0
+		if (((entity instanceof LivingEntity _livEnt112 ? _livEnt112.getHealth() : -1) < (entity instanceof LivingEntity _livEnt116 ? _livEnt116.getMaxHealth() : -1) / 3.0
 				&& (entity instanceof LivingEntity _livEnt121 && !_livEnt121.getMainHandItem().isEmpty() ? _livEnt121.getMainHandItem().getItem() : ItemStack.EMPTY.getItem()) == TreasurelevelmobsModItems.TOTEMRUNE.get())) {
 			if (!(entity instanceof Player _plrCldCheck
 					&& _plrCldCheck.getCooldowns().isOnCooldown(entity instanceof LivingEntity _livEnt142 && !_livEnt142.getMainHandItem().isEmpty() ? _livEnt142.getMainHandItem().getItem() : ItemStack.EMPTY.getItem()))) {
