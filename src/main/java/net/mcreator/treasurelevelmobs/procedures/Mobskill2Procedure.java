@@ -100,8 +100,7 @@ public class Mobskill2Procedure {
 		if (sourceentity instanceof Bogged && sourceentity.getPersistentData().getDouble("tlmobslevel") > 90) {
 			// Only raises poison that is already present. The new instance has amplifier +1 and
 			// 180 ticks, so poison escalates one level per hit.
-			if ((entity instanceof LivingEntity entityliving && entityliving.hasEffect(MobEffects.POISON))
-					&& (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.POISON) : false)) {
+			if (entity instanceof LivingEntity entityliving && entityliving.hasEffect(MobEffects.POISON)) {
 				if (!(entity == null || entity.level().isClientSide()))
 					((LivingEntity) entity).addEffect(new MobEffectInstance(MobEffects.POISON, 180, (entity instanceof LivingEntity _entGetAmp && _entGetAmp.hasEffect(MobEffects.POISON)
 							? _entGetAmp.getEffect(MobEffects.POISON).getAmplifier()
@@ -130,9 +129,7 @@ public class Mobskill2Procedure {
 						_level.addFreshEntity(entityToSpawn);
 					}
 					if (entity instanceof LivingEntity _entity) {
-						ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
-						_setstack.setCount(1);
-						_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
+						_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Blocks.AIR));
 						if (_entity instanceof Player _player)
 							_player.getInventory().setChanged();
 					}
@@ -210,9 +207,7 @@ public class Mobskill2Procedure {
 					_level.addFreshEntity(entityToSpawn);
 				}
 				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
-					_setstack.setCount(1);
-					_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
+					_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Blocks.AIR));
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
@@ -227,16 +222,15 @@ public class Mobskill2Procedure {
 			// That is why each aim comes before its shot.
 			sourceentity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.getX(), entity.getY() + 1, entity.getZ()));
 			{
-				Entity _shootFrom = sourceentity;
-				Level projectileLevel = _shootFrom.level();
+				Level projectileLevel = sourceentity.level();
 				if (!projectileLevel.isClientSide()) {
 					Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, projectileLevel);
 					_entityToSpawn.setOwner(sourceentity);
 					_entityToSpawn.getPersistentData().putDouble("tlmobsvolley", 1);
 					// Spawns just below eye height, at the shooter, with owner set so the hit is
 					// credited to the ghast.
-					_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
-					_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 1f, -20);
+					_entityToSpawn.setPos(sourceentity.getX(), sourceentity.getEyeY() - 0.1, sourceentity.getZ());
+					_entityToSpawn.shoot(sourceentity.getLookAngle().x, sourceentity.getLookAngle().y, sourceentity.getLookAngle().z, 1f, -20);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
@@ -246,28 +240,26 @@ public class Mobskill2Procedure {
 			TreasurelevelmobsMod.queueServerWork(10, () -> {
 				sourceentity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.getX() + 3, entity.getY() + 1, entity.getZ() + 3));
 				{
-					Entity _shootFrom = sourceentity;
-					Level projectileLevel = _shootFrom.level();
+					Level projectileLevel = sourceentity.level();
 					if (!projectileLevel.isClientSide()) {
 						Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, projectileLevel);
 						_entityToSpawn.setOwner(sourceentity);
 						_entityToSpawn.getPersistentData().putDouble("tlmobsvolley", 1);
-						_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
-						_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 1f, -20);
+						_entityToSpawn.setPos(sourceentity.getX(), sourceentity.getEyeY() - 0.1, sourceentity.getZ());
+						_entityToSpawn.shoot(sourceentity.getLookAngle().x, sourceentity.getLookAngle().y, sourceentity.getLookAngle().z, 1f, -20);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				TreasurelevelmobsMod.queueServerWork(10, () -> {
 					sourceentity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.getX() - 3, entity.getY() - 1, entity.getZ() + 3));
 					{
-						Entity _shootFrom = sourceentity;
-						Level projectileLevel = _shootFrom.level();
+						Level projectileLevel = sourceentity.level();
 						if (!projectileLevel.isClientSide()) {
 							Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, projectileLevel);
 							_entityToSpawn.setOwner(sourceentity);
 							_entityToSpawn.getPersistentData().putDouble("tlmobsvolley", 1);
-							_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
-							_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 1f, -20);
+							_entityToSpawn.setPos(sourceentity.getX(), sourceentity.getEyeY() - 0.1, sourceentity.getZ());
+							_entityToSpawn.shoot(sourceentity.getLookAngle().x, sourceentity.getLookAngle().y, sourceentity.getLookAngle().z, 1f, -20);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
