@@ -54,8 +54,8 @@ public class MobtickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double targetvec = 0;
-		double targetvec1 = 0;
+		double offsetZ = 0;
+		double offsetX = 0;
 		// A flag only counts at exactly 1; a missing key reads as 0, so unflagged entities are
 		// skipped.
 		if (entity.getPersistentData().getDouble("tlmobsspeed") == 1) {
@@ -72,30 +72,27 @@ public class MobtickProcedure {
 				// 33 ticks while the mob has a target.
 				if (!(entity instanceof EnderDragon) && !(entity instanceof WitherBoss) && Math.random() < 0.03) {
 					// random offset from the target's position, only teleports onto a free, non-lava spot
-					targetvec1 = Mth.nextInt(RandomSource.create(), 1, 8);
+					offsetX = Mth.nextInt(RandomSource.create(), 1, 8);
 					// Each offset is an integer from 1 to 8, so the mob lands only on the +x, +z
 					// side of its target. For example, offsets 3 and 5 put it at target x+3, y+1,
 					// z+5.
-					targetvec = Mth.nextInt(RandomSource.create(), 1, 8);
+					offsetZ = Mth.nextInt(RandomSource.create(), 1, 8);
 					// The spot one block above the target's feet must not be an occluding block
 					// and must not hold lava. Only that one block is checked, not the block above
 					// it.
-					if (!world.getBlockState(BlockPos.containing((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + targetvec1,
-							(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + targetvec)).canOcclude()
-							&& (world.getFluidState(BlockPos.containing((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + targetvec1,
-									(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + targetvec)).createLegacyBlock()
+					if (!world.getBlockState(BlockPos.containing((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + offsetX,
+							(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + offsetZ)).canOcclude()
+							&& (world.getFluidState(BlockPos.containing((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + offsetX,
+									(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + offsetZ)).createLegacyBlock()
 									.getBlock() != Blocks.LAVA)) {
-						{
-							Entity _ent = entity;
-							// The target is looked up again on every use. Between the check and
-							// the teleport nothing in this method changes it.
-							_ent.teleportTo((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + targetvec1, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1,
-									(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + targetvec);
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + targetvec1,
-										(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + targetvec,
-										_ent.getYRot(), _ent.getXRot());
-						}
+						// The target is looked up again on every use. Between the check and
+						// the teleport nothing in this method changes it.
+						entity.teleportTo((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + offsetX, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1,
+								(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + offsetZ);
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.connection.teleport((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX() + offsetX,
+									(entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY() + 1, (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ() + offsetZ,
+									entity.getYRot(), entity.getXRot());
 						// x, y and z are the position from before the teleport, so the particles
 						// and the sound appear where the mob left.
 						if (world instanceof ServerLevel _level)
