@@ -20,7 +20,6 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 @Mod("treasurelevelmobs")
 public class TreasurelevelmobsMod {
-	public static final String MODID = "treasurelevelmobs";
 	// Each queued action with the server ticks still left before it runs.
 	private static final Queue<Map.Entry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
 
