@@ -102,7 +102,7 @@ public class Mobskill2Procedure {
 			// 180 ticks, so poison escalates one level per hit.
 			if (entity instanceof LivingEntity entityliving && entityliving.hasEffect(MobEffects.POISON)) {
 				if (!(entity == null || entity.level().isClientSide()))
-					((LivingEntity) entity).addEffect(new MobEffectInstance(MobEffects.POISON, 180, (entity instanceof LivingEntity _entGetAmp && _entGetAmp.hasEffect(MobEffects.POISON)
+					entityliving.addEffect(new MobEffectInstance(MobEffects.POISON, 180, (entity instanceof LivingEntity _entGetAmp && _entGetAmp.hasEffect(MobEffects.POISON)
 							? _entGetAmp.getEffect(MobEffects.POISON).getAmplifier()
 							: 0) + 1));
 			}
